@@ -19,7 +19,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
 	// 0 = fireworks enabled, 1 = fireworks disabled
-	Integer i;
+	Integer state;
 	@Override
 	public void onEnable() {
 
@@ -28,10 +28,10 @@ public class Main extends JavaPlugin implements Listener {
         Bukkit.getServer().getPluginManager().registerEvents(this, this);
         // This runs before previous.state is read so the config file exists on the first run.
         saveDefaultConfig();
-        // Only stored values 0 and 1 set i. The value is compared as a boxed Integer, so
+        // Only stored values 0 and 1 set state. The value is compared as a boxed Integer, so
         // previous.state must load from the config as a whole number.
-        if(this.getConfig().get("previous.state").equals(0)) {i = 0;}
-        if(this.getConfig().get("previous.state").equals(1)) {i = 1;}
+        if(this.getConfig().get("previous.state").equals(0)) {state = 0;}
+        if(this.getConfig().get("previous.state").equals(1)) {state = 1;}
 
 	}
 	@Override
@@ -47,10 +47,10 @@ public class Main extends JavaPlugin implements Listener {
 	    if (cmd.getName().equalsIgnoreCase("togglefirework")) {
 
 	            if (sender.hasPermission("firework.use")) {
-	            	 // The toggle updates both i and the config, then saves at once so the new
+	            	 // The toggle updates both state and the config, then saves at once so the new
 	            	 // state is read back by onEnable after a restart.
 	            	 if(this.getConfig().get("previous.state").equals(0)) {
-	            		 i = 1;
+	            		 state = 1;
 	            		 this.getConfig().set("previous.state", 1);
 	            		 this.saveConfig();
 
@@ -59,7 +59,7 @@ public class Main extends JavaPlugin implements Listener {
 	 	                return true;
 	            	 }
 	            	 else if(this.getConfig().get("previous.state").equals(1)) {
-	            		 i = 0;
+	            		 state = 0;
 	            		 this.getConfig().set("previous.state", 0);
 	            		 this.saveConfig();
 
@@ -80,7 +80,7 @@ public class Main extends JavaPlugin implements Listener {
 	 */
 	@EventHandler
 	public void onPlayerDeath2(PlayerDeathEvent e) {
-		if(i == 0) {
+		if(state == 0) {
 			Player p = e.getEntity();
 
 			p.getWorld().spawnEntity(p.getLocation(), EntityType.FIREWORK);
@@ -91,7 +91,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	@EventHandler
 	public void onPlayerDeath(PlayerDeathEvent event) {
-		if(i == 0) {
+		if(state == 0) {
 		Player p = event.getEntity();
 		Firework fw;
 		// Only holders of firework.level get this second, red firework.
