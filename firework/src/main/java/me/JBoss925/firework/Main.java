@@ -79,7 +79,7 @@ public class Main extends JavaPlugin implements Listener {
 	 * Both death handlers run on every death: this one always spawns a plain firework.
 	 */
 	@EventHandler
-	public void onPlayerDeath2(PlayerDeathEvent e) {
+	public void spawnPlainFirework(PlayerDeathEvent e) {
 		if(state == 0) {
 			Player p = e.getEntity();
 
