@@ -23,8 +23,7 @@ public class Main extends JavaPlugin implements Listener {
 	@Override
 	public void onEnable() {
 
-        Logger log = Logger.getLogger("Message");
-        log.info("[Death Firework] has been enabled!");
+        Logger.getLogger("Message").info("[Death Firework] has been enabled!");
         Bukkit.getServer().getPluginManager().registerEvents(this, this);
         // This runs before previous.state is read so the config file exists on the first run.
         saveDefaultConfig();
@@ -37,8 +36,7 @@ public class Main extends JavaPlugin implements Listener {
 	@Override
 	public void onDisable() {
 		saveConfig();
-        Logger log = Logger.getLogger("Message");
-        log.info("[Death Firework] has been disabled!");
+        Logger.getLogger("Message").info("[Death Firework] has been disabled!");
 
 
 	}
